@@ -173,7 +173,7 @@ public class Configuracoes {
 			chave = (String) enumeration.nextElement();
 			valor = (String) propertiesCombo.get(chave);
 			// Se o valor for o item selecionado na combo, retorna a chave
-			if (valor.trim().equalsIgnoreCase(itemSelecionadoNaCombo)) {
+			if (valor.equalsIgnoreCase(itemSelecionadoNaCombo)) {
 				return chave;
 			}
 		}

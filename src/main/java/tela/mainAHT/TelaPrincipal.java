@@ -19,6 +19,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.PrintStream;
 import java.net.URI;
 import java.util.Date;
 import java.util.HashMap;
@@ -516,6 +517,9 @@ public class TelaPrincipal extends TelaAbstrata {
 
         // Criando e mostrando a tela
         tela_2 = new TelaPrincipal();
+        if (tela_2.REDIRECIONA_SYSTEM_OUT_NO_TEXT_AREA_DA_TELA) {
+            System.setOut(new PrintStream(systemOutEscreveNoTextArea, true));
+        }
         tela_2.setVisible(true);
 
         addListeners(); // Adicionando listeners:
