@@ -30,6 +30,12 @@ public class DiferencaEntreDatasAHTTest {
         return saida.toString();
     }
 
+    private static String diferenca(String inicio, String fim) throws Exception {
+        Date dataInicial = data(inicio);
+        Date dataFinal = data(fim);
+        return saidaDe(() -> DiferencaEntreDatasAHT.calculaDiferencaCompletaEntreDatasAHT(dataInicial, dataFinal));
+    }
+
     @Test
     public void testaDiferencaEntreDatasImprimeAsDiferencas() {
         String saida = saidaDe(() -> TestaDiferencaEntreDatas.main(new String[0]));
@@ -48,12 +54,8 @@ public class DiferencaEntreDatasAHTTest {
 
     @Test
     public void fevereiroBissextoEDatasInvertidas() throws Exception {
-        Date fim2012 = data("01/03/2012");
-        Date inicio2012 = data("11/02/2012");
-        assertTrue(saidaDe(() -> DiferencaEntreDatasAHT.calculaDiferencaCompletaEntreDatasAHT(inicio2012, fim2012)).contains("0 anos, 0 meses, 19 dias"));
-        Date fim2013 = data("01/03/2013");
-        Date inicio2013 = data("11/02/2013");
-        assertTrue(saidaDe(() -> DiferencaEntreDatasAHT.calculaDiferencaCompletaEntreDatasAHT(inicio2013, fim2013)).contains("0 anos, 0 meses, 18 dias"));
+        assertTrue(diferenca("11/02/2012", "01/03/2012").contains("0 anos, 0 meses, 19 dias"));
+        assertTrue(diferenca("11/02/2013", "01/03/2013").contains("0 anos, 0 meses, 18 dias"));
 
         Date depois = data("01/03/2013");
         Date antes = data("28/02/2013");
