@@ -202,7 +202,7 @@ public abstract class TelaAbstrata extends JFrame {
     		@Override
     		public void actionPerformed(ActionEvent arg0) {
     			try {
-    				Desktop.getDesktop().browse(URI.create("www.autor.example"));
+    				Desktop.getDesktop().browse(URI.create("http://www.autor.example"));
     			} catch (IOException e) {
     				e.printStackTrace();
     			}
@@ -213,7 +213,7 @@ public abstract class TelaAbstrata extends JFrame {
     		@Override
     		public void actionPerformed(ActionEvent arg0) {
     			try {
-    				Desktop.getDesktop().browse(URI.create("www.autor.example"));
+    				Desktop.getDesktop().browse(URI.create("http://www.autor.example"));
     			} catch (IOException e) {
     				e.printStackTrace();
     			}

@@ -166,6 +166,7 @@ public class Configuracoes {
 
 		FileReader fileReaderCombo = new FileReader(fileCombo);
 		propertiesCombo.load(fileReaderCombo);
+		fileReaderCombo.close();
 		Enumeration enumeration = propertiesCombo.keys();
 		String chave = "";
 		String valor = "";
@@ -276,8 +277,6 @@ public class Configuracoes {
 				properties.load(fileReader);
 
 				fileReader.close();
-				// Abre um outputstream pra salvar o conteudo do arquivo
-				FileWriter fileWriter = new FileWriter(fileProperties);
 
 				// Capturar a classe do objeto via reflection
 				Class cls = object.getClass();
@@ -322,6 +321,9 @@ public class Configuracoes {
 				// Grava o último item selecionado da combo
 				properties.put("comboSelecionada",
 						descricaoComboSaveItemSelecionadoNaCombo);
+
+				// Abre um outputstream pra salvar o conteudo do arquivo
+				FileWriter fileWriter = new FileWriter(fileProperties);
 
 				// Escreve no arquivo de propertie todos seus elementos
 				properties.store(fileWriter,
@@ -504,6 +506,7 @@ public class Configuracoes {
 
 		FileReader fileReaderCombo = new FileReader(fileCombo);
 		propertiesCombo.load(fileReaderCombo);
+		fileReaderCombo.close();
 		Enumeration enumeration = propertiesCombo.keys();
 		String lido = "";
 		while (enumeration.hasMoreElements()) {

@@ -114,8 +114,8 @@ public class TelaPrincipal extends TelaAbstrata {
     private static JButton botaoAndreTanaka = new JButton("www.exemplo.example");
 
     /**
-     * Shared by geraSaidaProcessada and the parse method; maiorNumero keeps its value from one run
-     * to the next.
+     * Shared by geraSaidaProcessada and the parse method; both are set again at the start of each
+     * run.
      */
     static int indiceAtualizadoN;
 
@@ -414,7 +414,6 @@ public class TelaPrincipal extends TelaAbstrata {
                                 mostraLoading(false);
                                 textArea.append(e.getMessage());
                                 e.printStackTrace();
-                                textArea.append(e.getMessage());
                                 JOptionPane.showMessageDialog(tela_2, e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
                             }
                         }
@@ -463,7 +462,7 @@ public class TelaPrincipal extends TelaAbstrata {
             @Override
             public void actionPerformed(final ActionEvent evento) {
                 try {
-                    Desktop.getDesktop().browse(URI.create("www.exemplo.example"));
+                    Desktop.getDesktop().browse(URI.create("http://www.exemplo.example"));
                 } catch (final IOException e) {
                     e.printStackTrace();
                 }
@@ -500,12 +499,12 @@ public class TelaPrincipal extends TelaAbstrata {
 
     /**
      * Generate mode uses the count field and the one-per-line checkbox; replace mode ignores both,
-     * so they are disabled.
+     * so they are disabled. While PROCESSAR runs, btnOk is disabled, and so are they.
      */
     private static void atualizaAtivacaoDosCamposBaseadosNaComboBoxGeraOuReplace() {
         if (jComboBoxGerarOuReplace.getSelectedIndex() == 0) {
-            textFieldCampo2.setEnabled(true);
-            jCheckBoxLinha.setEnabled(true);
+            textFieldCampo2.setEnabled(btnOk.isEnabled());
+            jCheckBoxLinha.setEnabled(btnOk.isEnabled());
         } else if (jComboBoxGerarOuReplace.getSelectedIndex() == 1) {
             textFieldCampo2.setEnabled(false);
             jCheckBoxLinha.setEnabled(false);
@@ -608,6 +607,7 @@ public class TelaPrincipal extends TelaAbstrata {
         String manipuladoVelho = template;
         StringBuffer stringBuffer = new StringBuffer();
         indiceAtualizadoN = nInicial;
+        maiorNumero = 0;
 
         // The whole template is repeated qtdDeLinhasRepeticoes times, with N advancing after each
         // copy; a count of zero or less produces no lines.
@@ -682,8 +682,7 @@ public class TelaPrincipal extends TelaAbstrata {
         int tipoDeIncremento = jComboBoxN.getSelectedIndex();
 
         // Modes 0 and 2 measure the largest value within this line only. Mode 1 keeps the value
-        // from the previous line, or from the previous run since the field is static, until a
-        // token here replaces it.
+        // from the previous line of this run until a token here replaces it.
         if (tipoDeIncremento == 0 || tipoDeIncremento == 2) {
             maiorNumero = 0;
         }
@@ -696,7 +695,10 @@ public class TelaPrincipal extends TelaAbstrata {
                 if (getCharSeExiste(stringASerManipulada, i + 2) == '#') {
                     int indiceDoFechaSustenido = i + 2;
                     mapDePara.put("#N#", String.valueOf(indiceAtualizadoN));
-                    maiorNumero = indiceAtualizadoN;
+                    // A larger #N+x# value read earlier on this line is kept.
+                    if (indiceAtualizadoN > maiorNumero || stringASerManipulada.lastIndexOf("#N+", i) < 0) {
+                        maiorNumero = indiceAtualizadoN;
+                    }
                 } else if (getCharSeExiste(stringASerManipulada, i + 2) == '+' || getCharSeExiste(stringASerManipulada, i + 2) == '-') {
 
                     int somador = 0;

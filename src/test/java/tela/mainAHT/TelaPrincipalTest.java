@@ -3,6 +3,7 @@ package tela.mainAHT;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static tela.mainAHT.ControleDaTela.*;
 
 import java.awt.TextArea;
@@ -17,6 +18,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import lorneTec.telaLorneTec.TelaAbstrata;
+import tela.configuracoesTelaAHT.Configuracoes;
+import tela.configuracoesTelaAHT.MbTelaCampos;
 
 public class TelaPrincipalTest {
 
@@ -36,6 +39,10 @@ public class TelaPrincipalTest {
         assertEquals("a5b7c4\na6b8c5\na7b9c6\n", processa("5", "3", template, 0, 0, true));
         assertEquals("a5b7c4\na8b10c7\na11b13c10\n", processa("5", "3", template, 1, 0, true));
         assertEquals("a5b7c4\na7b9c6\na9b11c8\n", processa("5", "3", template, 2, 0, true));
+        // o maior N da linha vale mesmo com o #N# depois do #N+x#, e nao vem da execucao anterior
+        assertEquals("7,5\n10,8\n", processa("5", "2", "#N+2#,#N#", 1, 0, true));
+        assertEquals("101\n", processa("100", "1", "#N+1#", 1, 0, true));
+        assertEquals("2\n4\n", processa("1", "2", "#N+1#", 1, 0, true));
         // deslocamento de dois digitos
         assertEquals("32,10\n", processa("20", "1", "#N+12#,#N-10#", 0, 0, true));
         // desmarcado, as copias ficam na mesma linha
@@ -68,6 +75,15 @@ public class TelaPrincipalTest {
         assertEquals(template, ControleDaTela.<TextArea> campo("textAreaTemplate").getText());
         assertEquals(1, TelaPrincipal.jComboBoxN.getSelectedIndex());
         assertEquals(0, ControleDaTela.<JComboBox<?>> campo("jComboBoxGerarOuReplace").getSelectedIndex());
+
+        // gravar um campo nulo falha sem apagar o que ja estava salvo
+        Properties salvo = carrega(ARQUIVO_CAMPOS);
+        try {
+            Configuracoes.saveConfigs(new MbTelaCampos(), "", "nulo", "nulo");
+            fail();
+        } catch (Exception e) {
+        }
+        assertEquals(salvo, carrega(ARQUIVO_CAMPOS));
     }
 
     @Test
