@@ -37,7 +37,7 @@ public abstract class TelaAbstrata extends JFrame {
 	 * This single static frame is the target of every listener registered in
 	 * addListenersTelaAbstrata.
 	 */
-	public static TelaPrincipal tela_2;
+	public static TelaPrincipal telaPrincipal;
 	public MbTelaCampos mbTelaCampos;
 	
 	protected static JButton imageIconButtonTanaka;
@@ -159,7 +159,7 @@ public abstract class TelaAbstrata extends JFrame {
 	}
 
     /**
-     * All listeners act on the static tela_2, so it must be assigned first. The combo, the delete
+     * All listeners act on the static telaPrincipal, so it must be assigned first. The combo, the delete
      * button and both author buttons must already exist, or this throws NullPointerException. Each
      * call adds another set of listeners.
      */
@@ -168,10 +168,10 @@ public abstract class TelaAbstrata extends JFrame {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				try {
-					tela_2.refreshCamposDaTelaPorCausaDaCombo();
+					telaPrincipal.refreshCamposDaTelaPorCausaDaCombo();
 				} catch (Exception e2) {
 					e2.printStackTrace();
-					JOptionPane.showMessageDialog(tela_2, "Erro ao carregar os campos da tela - "+e2.getMessage(), "Erro!", JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(telaPrincipal, "Erro ao carregar os campos da tela - "+e2.getMessage(), "Erro!", JOptionPane.ERROR_MESSAGE);
 				}
 			}
 		});
@@ -181,16 +181,16 @@ public abstract class TelaAbstrata extends JFrame {
 			public void actionPerformed(ActionEvent e) {
 				// Nothing is deleted when there is no selection or when "MODELO" is selected.
 				if (comboSave.getSelectedItem() != null && !comboSave.getSelectedItem().equals("MODELO")) {
-					int resposta = JOptionPane.showConfirmDialog(tela_2, "Tem certeza que deseja excluir essas \r\n"
+					int resposta = JOptionPane.showConfirmDialog(telaPrincipal, "Tem certeza que deseja excluir essas \r\n"
 							+ "configurações (" + comboSave.getSelectedItem() + ") dessa tela atual?", "Tem certeza?", JOptionPane.YES_NO_OPTION,
 							JOptionPane.QUESTION_MESSAGE);
 
 					if (resposta == JOptionPane.YES_OPTION) {
 						try {
-							tela_2.deletaConfig();
+							telaPrincipal.deletaConfig();
 						} catch (Exception e1) {
 							e1.printStackTrace();
-							JOptionPane.showMessageDialog(tela_2, e1.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+							JOptionPane.showMessageDialog(telaPrincipal, e1.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
 						}
 					}
 				}
@@ -235,7 +235,7 @@ public abstract class TelaAbstrata extends JFrame {
 		int widthScreen = tamanhoScreen.width;
 		int heightScreen = tamanhoScreen.height;
 		
-		tela_2.setSize(widthJFrame, heightJFrame);
+		telaPrincipal.setSize(widthJFrame, heightJFrame);
 		
 		//centraliza para ficar no meio da tela:
 		int newLocationX = (widthScreen/2) - (widthJFrame/2);
@@ -245,7 +245,7 @@ public abstract class TelaAbstrata extends JFrame {
 		//desposicionado pois fica a esq do centro da tela
 		
 		//para melhorar o posicionamento eu posiciono um pouco mais acima a tela
-		tela_2.setLocation(newLocationX, newLocationY - 40);
+		telaPrincipal.setLocation(newLocationX, newLocationY - 40);
 	}
 
 }

@@ -375,17 +375,17 @@ public class TelaPrincipal extends TelaAbstrata {
                     // thread is busy. Every exit path calls mostraLoading(false).
                     mostraLoading(true);
                     // Atualizando o ultimo drop down antes de realizar qualquer operacao de gravacao
-                    tela_2.atualizaCamposDoMbTelaCamposAPartirDaTela();
+                    telaPrincipal.atualizaCamposDoMbTelaCamposAPartirDaTela();
                     // Captured before the save and the combo reload, so the same entry can be
                     // reselected after carregaCombo.
-                    String selecionado = tela_2.getDescricaoComboSaveItemSelecionadoNaCombo();
+                    String selecionado = telaPrincipal.getDescricaoComboSaveItemSelecionadoNaCombo();
 
                     // Salvando as configuracoes da tela confirmando a entrada do usuario ao clicar
                     Configuracoes.saveConfigs(//
-                            tela_2.mbTelaCampos, //
+                            telaPrincipal.mbTelaCampos, //
                             "Configuracoes dos campos da tela usados pelas ultimas vezes\r\n" + " \r\n" + "Ultimas Configuracoes recuperadas atraves da Combo da Tela \r\n" + "by Fulano de Tal",
-                            tela_2.getChavePrefixo(), //
-                            tela_2.getDescricaoComboSaveItemSelecionadoNaCombo() //
+                            telaPrincipal.getChavePrefixo(), //
+                            telaPrincipal.getDescricaoComboSaveItemSelecionadoNaCombo() //
                     );
 
                     // Kept across carregaCombo and put back after it, so the worker thread reads
@@ -393,7 +393,7 @@ public class TelaPrincipal extends TelaAbstrata {
                     int tipoSoma = jComboBoxN.getSelectedIndex();
 
                     // Atualiza a combo
-                    tela_2.carregaCombo();
+                    telaPrincipal.carregaCombo();
                     comboSave.setSelectedItem(selecionado);
                     jComboBoxN.setSelectedIndex(tipoSoma);
 
@@ -414,7 +414,7 @@ public class TelaPrincipal extends TelaAbstrata {
                                 mostraLoading(false);
                                 textArea.append(e.getMessage());
                                 e.printStackTrace();
-                                JOptionPane.showMessageDialog(tela_2, e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+                                JOptionPane.showMessageDialog(telaPrincipal, e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
                             }
                         }
                     };
@@ -423,7 +423,7 @@ public class TelaPrincipal extends TelaAbstrata {
                 } catch (Exception exc) {
                     mostraLoading(false);
                     exc.printStackTrace();
-                    JOptionPane.showMessageDialog(tela_2, exc.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+                    JOptionPane.showMessageDialog(telaPrincipal, exc.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
                 }
 
             }
@@ -433,7 +433,7 @@ public class TelaPrincipal extends TelaAbstrata {
             @Override
             public void actionPerformed(ActionEvent e) {
                 String help = getHelpMessage();
-                JOptionPane.showMessageDialog(tela_2, help, "Manual - Dicas de Utilização", JOptionPane.INFORMATION_MESSAGE);
+                JOptionPane.showMessageDialog(telaPrincipal, help, "Manual - Dicas de Utilização", JOptionPane.INFORMATION_MESSAGE);
             }
         });
 
@@ -479,16 +479,16 @@ public class TelaPrincipal extends TelaAbstrata {
 
         // Runs before EXIT_ON_CLOSE ends the process, so the screen configuration is written on
         // exit. A failure here is reported but does not stop the exit.
-        tela_2.addWindowListener(new WindowAdapter() {
+        telaPrincipal.addWindowListener(new WindowAdapter() {
             @Override
             public void windowClosing(WindowEvent e) {
                 super.windowClosing(e);
 
                 try {
-                    tela_2.gravaConfigs();
+                    telaPrincipal.gravaConfigs();
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    JOptionPane.showMessageDialog(tela_2, e2.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+                    JOptionPane.showMessageDialog(telaPrincipal, e2.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
                 }
             }
         });
@@ -515,15 +515,15 @@ public class TelaPrincipal extends TelaAbstrata {
     public static void main(String args[]) {
 
         // Criando e mostrando a tela
-        tela_2 = new TelaPrincipal();
-        if (tela_2.REDIRECIONA_SYSTEM_OUT_NO_TEXT_AREA_DA_TELA) {
+        telaPrincipal = new TelaPrincipal();
+        if (telaPrincipal.REDIRECIONA_SYSTEM_OUT_NO_TEXT_AREA_DA_TELA) {
             System.setOut(new PrintStream(systemOutEscreveNoTextArea, true));
         }
-        tela_2.setVisible(true);
+        telaPrincipal.setVisible(true);
 
         addListeners(); // Adicionando listeners:
         try {// Carregando as configuracoes iniciais da tela (Carrega combo e primeira configuracao)
-            tela_2.carregaConfigs();
+            telaPrincipal.carregaConfigs();
             atualizaAtivacaoDosCamposBaseadosNaComboBoxGeraOuReplace();
         } catch (Exception e) {
             JOptionPane.showMessageDialog(null, e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);

@@ -28,8 +28,8 @@ public class FechamentoTest {
 
         naThreadDoSwing(() -> {
             // para que o teste nao encerre a JVM
-            TelaAbstrata.tela_2.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-            TelaAbstrata.tela_2.dispatchEvent(new WindowEvent(TelaAbstrata.tela_2, WindowEvent.WINDOW_CLOSING));
+            TelaAbstrata.telaPrincipal.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+            TelaAbstrata.telaPrincipal.dispatchEvent(new WindowEvent(TelaAbstrata.telaPrincipal, WindowEvent.WINDOW_CLOSING));
             return null;
         });
         TelaPrincipal.main(new String[0]);

@@ -124,7 +124,7 @@ public class TelaPrincipalTest {
         }
 
         naThreadDoSwing(() -> {
-            TelaAbstrata.tela_2.carregaCombo();
+            TelaAbstrata.telaPrincipal.carregaCombo();
             return null;
         });
         Properties campos = carrega(ARQUIVO_CAMPOS);
