@@ -137,11 +137,11 @@ public class InformacoesDoComputadorAHT
    {
       String variavel_versaoJava = "Versao do Java: " + System.getProperty("java.version") + "\r\n";
       String variavel_javaVendor = "Java Vendor: " + System.getProperty("java.vendor") + "\r\n";
-      String varival_nomeOS = "OS Name: " + System.getProperty("os.name") + "\r\n";
+      String variavel_nomeOS = "OS Name: " + System.getProperty("os.name") + "\r\n";
       String variavel_arquiteturaOS = "OS Arquitetura: " + System.getProperty("os.arch") + "\r\n";
       String variavel_versaoOS = "OS Versao: " + System.getProperty("os.version") + "\r\n";
 
-      return (variavel_versaoJava + variavel_javaVendor + varival_nomeOS + variavel_arquiteturaOS + variavel_versaoOS);
+      return (variavel_versaoJava + variavel_javaVendor + variavel_nomeOS + variavel_arquiteturaOS + variavel_versaoOS);
    }
 
 }

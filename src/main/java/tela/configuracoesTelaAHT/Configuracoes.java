@@ -208,9 +208,9 @@ public class Configuracoes {
 				properties.load(fileReader);
 				for (int i = 0; i < camposDaTela.length; i++) {
 					camposDaTela[i].setAccessible(true);
-					AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties annotationDontBindThisAttribute = camposDaTela[i]
+					AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties annotationSalvarEsseAtributo = camposDaTela[i]
 							.getAnnotation(AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties.class);
-					if (annotationDontBindThisAttribute != null
+					if (annotationSalvarEsseAtributo != null
 							&& camposDaTela[i].getType() == String.class) {
 						String lido;
 						if (chavePrefixoSomenteParaGrupoCombo != null
@@ -287,9 +287,9 @@ public class Configuracoes {
 					camposDaTela[i].setAccessible(true); // Deixa o atributo
 					// publico e analisavel
 					// via AnnotationField
-					AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties annotationDontBindThisAttribute = camposDaTela[i]
+					AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties annotationSalvarEsseAtributo = camposDaTela[i]
 							.getAnnotation(AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties.class);
-					if (annotationDontBindThisAttribute != null
+					if (annotationSalvarEsseAtributo != null
 							&& camposDaTela[i].getType() == String.class) {
 						// Properties rejects null values, so every annotated field and the
 						// description must be non-null here. Otherwise put throws and the
@@ -425,9 +425,9 @@ public class Configuracoes {
 				camposDaTela[i].setAccessible(true); // Deixa o atributo
 														// publico e analisavel
 														// via AnnotationField
-				AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties annotationDontBindThisAttribute = camposDaTela[i]
+				AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties annotationSalvarEsseAtributo = camposDaTela[i]
 						.getAnnotation(AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties.class);
-				if (annotationDontBindThisAttribute != null
+				if (annotationSalvarEsseAtributo != null
 						&& camposDaTela[i].getType() == String.class) {
 					// apaga saves individuais da tela
 					properties.remove(camposDaTela[i].getName());
@@ -535,9 +535,9 @@ public class Configuracoes {
 			camposDaTela[i].setAccessible(true); // Deixa o atributo publico e
 													// analisavel via
 													// AnnotationField
-			AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties annotationDontBindThisAttribute = camposDaTela[i]
+			AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties annotationSalvarEsseAtributo = camposDaTela[i]
 					.getAnnotation(AnnotationSalvarEsseAtributoComoCampoDaTelaNoArquivoDeProperties.class);
-			if (annotationDontBindThisAttribute != null) {
+			if (annotationSalvarEsseAtributo != null) {
 
 				// somente atualiza caso o tipo do campo for String.
 				if (camposDaTela[i].getType() == String.class) {
