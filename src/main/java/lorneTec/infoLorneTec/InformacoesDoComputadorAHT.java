@@ -35,7 +35,7 @@ public class InformacoesDoComputadorAHT
          {
             // Bytes are signed, so a negative value gives eight hex digits, e.g. -84 gives
             // "ffffffac", trimmed below to "AC".
-            convertido = Integer.toHexString(Integer.parseInt(String.valueOf(mac[i])));
+            convertido = Integer.toHexString(mac[i]);
             if (convertido.length() > 2)
             {
                convertido = convertido.substring(convertido.length() - 2, convertido.length());
@@ -100,7 +100,7 @@ public class InformacoesDoComputadorAHT
          String convertido = "";
          for (int i = 0; i < mac.length; i++)
          {
-            convertido = Integer.toHexString(Integer.parseInt(String.valueOf(mac[i])));
+            convertido = Integer.toHexString(mac[i]);
             if (convertido.length() > 2)
             {
                convertido = convertido.substring(convertido.length() - 2, convertido.length());

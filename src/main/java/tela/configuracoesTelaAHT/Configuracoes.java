@@ -19,7 +19,7 @@ public class Configuracoes {
 	 * Both file names are relative paths, so they resolve against the process working directory,
 	 * not the class location.
 	 */
-	private static String FILE_NAME_COMBO = "salvaCamposDaTelaCombo.properties";;
+	private static String FILE_NAME_COMBO = "salvaCamposDaTelaCombo.properties";
 	private static String FILE_NAME_PROPERTIES = "salvaCamposDaTela.properties";
 	private static final String SEPARADOR = ".";
 
@@ -153,8 +153,6 @@ public class Configuracoes {
 	 */
 	private static String getChaveAPartirDoItemSelecionadoNaCombo(
 			String itemSelecionadoNaCombo) throws IOException {
-		List lista = new ArrayList();
-		lista.add("");
 		// Carrega o propertie de saveCombo
 		if (!fileCombo.exists()) {
 			// cria o arquivo vazio

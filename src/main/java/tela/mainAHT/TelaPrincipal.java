@@ -195,8 +195,7 @@ public class TelaPrincipal extends TelaAbstrata {
         painel1.add(panelLabelBotaoToken);
 
         // Imagem
-        ImageIcon imageIcon = null;
-        imageIcon = new ImageIcon(getClass().getResource("/tela/img/aguarde.gif"));
+        ImageIcon imageIcon = new ImageIcon(getClass().getResource("/tela/img/aguarde.gif"));
         imageLabelLoading = new JLabel();
         imageLabelLoading.setIcon(imageIcon);
 
@@ -406,7 +405,7 @@ public class TelaPrincipal extends TelaAbstrata {
                             try {
                                 geraSaidaProcessada();
                                 textArea.append("//- - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  \r\n");
-                                textArea.append("//Gerado pelo programa GeraPreencheSequenciasAHT - V6.0 - 12-08-2017 - Gerado em: " + ((new Date())) + "\r\n");
+                                textArea.append("//Gerado pelo programa GeraPreencheSequenciasAHT - V6.0 - 12-08-2017 - Gerado em: " + new Date() + "\r\n");
                                 textArea.append("//by Fulano de Tal - Empresa Exemplo - www.exemplo.example - usuario1@exemplo.example\r\n");
                                 textArea.append("//- - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  \r\n");
                                 mostraLoading(false);
@@ -693,7 +692,6 @@ public class TelaPrincipal extends TelaAbstrata {
             if (getCharSeExiste(stringASerManipulada, i) == '#' && (getCharSeExiste(stringASerManipulada, i + 1) == 'N')) {
 
                 if (getCharSeExiste(stringASerManipulada, i + 2) == '#') {
-                    int indiceDoFechaSustenido = i + 2;
                     mapDePara.put("#N#", String.valueOf(indiceAtualizadoN));
                     // A larger #N+x# value read earlier on this line is kept.
                     if (indiceAtualizadoN > maiorNumero || stringASerManipulada.lastIndexOf("#N+", i) < 0) {
@@ -707,11 +705,8 @@ public class TelaPrincipal extends TelaAbstrata {
                     // With a one-digit offset the closing '#' is at i+4; anything else there is
                     // read as a second digit. A three-digit offset builds a key like "#N\+12#",
                     // which does not match "#N+123#", so that token stays in the output unchanged.
-                    int indiceDoFechaSustenido = i + 4;
-
                     if (getCharSeExiste(stringASerManipulada, i + 4) != '#') {
                         n2 = getCharSeExiste(stringASerManipulada, i + 4);
-                        indiceDoFechaSustenido = i + 5;
 
                         if (getCharSeExiste(stringASerManipulada, i + 2) == '+') {
                             somador = Integer.parseInt(String.valueOf(n1) + String.valueOf(n2));
@@ -752,7 +747,7 @@ public class TelaPrincipal extends TelaAbstrata {
 
         Iterator<String> iterator = set.iterator();
         while (iterator.hasNext()) {
-            String chave = (String) iterator.next();
+            String chave = iterator.next();
             String valor = mapDePara.get(chave);
             System.out.println("Chave=" + chave + " / Valor=" + valor);
             // Each key is a whole token delimited by '#', so replacing one key does not change a
